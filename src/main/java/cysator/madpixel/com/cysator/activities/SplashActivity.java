@@ -20,7 +20,7 @@ import cysator.madpixel.com.secondcanvaslibrary.util.Helper;
 
 public class SplashActivity extends BaseSplashActivity
 {
-    private static final String TAG = SplashActivity.class.getName() + "";
+    private static final String TAG = SplashActivity.class.getName();
     private static String PARAMNAME_IDCONVERSIONADWORKS = "id";
     private static String PARAMNAME_LABELCONVERSIONADWORKS = "etiqueta";
     private static String PARAMNAME_VALUECONVERSIONADWORKS = "value";
