@@ -107,8 +107,7 @@ public class SplashActivity extends BaseSplashActivity
     {
         try
         {
-            ApplicationInfo app;
-            app = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
+            ApplicationInfo app = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = app.metaData;
 
             // metaData is null when the manifest declares no meta-data; the NullPointerException
